@@ -1,0 +1,34 @@
+// Stand-in for NeoForge 21.1: the stack, the flags and the tooltip lines so far.
+package net.neoforged.neoforge.event.entity.player;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.neoforged.bus.api.Event;
+
+public class ItemTooltipEvent extends Event {
+
+    private final ItemStack itemStack;
+    private final TooltipFlag flags;
+    private final List<Component> toolTip;
+
+    public ItemTooltipEvent(ItemStack itemStack, TooltipFlag flags, List<Component> toolTip) {
+        this.itemStack = itemStack;
+        this.flags = flags;
+        this.toolTip = toolTip;
+    }
+
+    public ItemStack getItemStack() {
+        return itemStack;
+    }
+
+    public TooltipFlag getFlags() {
+        return flags;
+    }
+
+    public List<Component> getToolTip() {
+        return toolTip;
+    }
+}
