@@ -115,8 +115,7 @@ public class BetterTags {
                             .append(Component.literal(" " + t.value().toString()).withStyle(ChatFormatting.DARK_GRAY)));
                 count++;
             }
-            // With exactly five components this still adds a "more" line, with a count of 0.
-            if (count >= 5)
+            if (count > 5)
                 event.getToolTip().add(Component.translatable("tip.bettertags.more", (count - 5)).withStyle(ChatFormatting.DARK_GRAY));
         } else
             event.getToolTip().add(Component.translatable("tip.bettertags.ctrl",
@@ -316,13 +315,14 @@ public class BetterTags {
         int minutes = (int) (((dayTime % 1000) / MAGIC_NUMBER));
         String post = "";
         if (isTwelve) {
-            // Hour 12 becomes "00 PM" and hour 0 becomes "00 AM", because no hour is ever turned
-            // into 12.
+            // Hour 12 becomes "12 PM" and hour 0 becomes "12 AM".
             if (hours >= 12) {
                 hours -= 12;
                 post = " PM";
             } else
                 post = " AM";
+            if (hours == 0)
+                hours = 12;
         }
         return (hours < 10 ? "0" : "") + hours + ":" + (minutes < 10 ? "0" : "") + minutes + post;
     }
