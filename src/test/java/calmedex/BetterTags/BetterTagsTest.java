@@ -2,6 +2,10 @@ package calmedex.BetterTags;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -10,6 +14,7 @@ import java.util.Optional;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -51,6 +56,10 @@ class BetterTagsTest {
     static String clock(long time) {
         Main.run("time " + time);
         return Main.run("hover 7").get(1);
+    }
+
+    static String clipboard() throws Exception {
+        return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
     }
 
     @Test
@@ -121,5 +130,28 @@ class BetterTagsTest {
         config("[\"NBT Tags\"]\nshowAsAdvanced = true");
         assertEquals(List.of("Coal"), Main.run("hover 0"));
         assertEquals(4, Main.run("hover 0 advanced").size());
+    }
+
+    @Test
+    void configFile() throws Exception {
+        assertTrue(Files.readString(CONFIG).contains("\t#Show Clock Day and Time.  Default: true\n\tshowInfoClock = true\n"));
+        config("[\"NBT Tags\"]\nshowInfoClock = false");
+        assertEquals(CTRL, Main.run("hover 7").get(1));
+    }
+
+    @Test
+    void copyCommands() throws Exception {
+        assertEquals(List.of("Copied Oak Log to the clipboard"), Main.run("/bettertags copy 3 true"));
+        assertEquals("Oak Log\nminecraft:oak_log\n\n\nItem tags:\n #minecraft:logs\nBlock tags:\n #minecraft:mineable/axe\n", clipboard());
+        Main.run("select 1");
+        Main.run("/bettertags current_item false");
+        assertTrue(clipboard().matches("Iron Pickaxe\nminecraft:iron_pickaxe\n\n(minecraft:\\w+ = .+\n){7}"));
+        assertEquals(List.of("That slot is empty"), Main.run("/bettertags copy 35 true"));
+        Main.run("select 0");
+        assertEquals(List.of("Coal has nothing to copy"), Main.run("/bettertags current_item false"));
+        assertTrue(clipboard().startsWith("Iron Pickaxe"));
+        assertTrue(Main.run("/bettertags copy 41 true").get(0).contains("0 to 40, found 41"));
+        assertThrows(CommandSyntaxException.class, () -> Main.DISPATCHER.execute("bettertags copy 1 true", new CommandSourceStack(Main.PLAYER, 1)));
+        assertThrows(CommandSyntaxException.class, () -> Main.DISPATCHER.execute("bettertags copy 1 true", new CommandSourceStack(null, 4)));
     }
 }
