@@ -42,7 +42,7 @@ public record ItemStack(Item getItem, Map<DataComponentType<?>, Object> componen
     }
 
     public <T> T getOrDefault(DataComponentType<T> type, T defaultValue) {
-        return get(type) != null ? get(type) : defaultValue;
+        return (T) components.getOrDefault(type, defaultValue);
     }
 
     public <T> ItemStack set(DataComponentType<T> type, T value) {

@@ -18,13 +18,16 @@ public class ModConfigSpec {
         file.getParent().toFile().mkdirs();
         config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build();
         config.load();
+        boolean missing = false;
         for (BooleanValue value : values) {
             if (!(config.get(value.path) instanceof Boolean)) {
                 config.set(value.path, value.defaultValue);
                 config.setComment(value.path, value.comment);
-                config.save();
+                missing = true;
             }
         }
+        if (missing)
+            config.save();
     }
 
     public static class Builder {
