@@ -43,8 +43,8 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 import org.apache.commons.lang3.StringUtils;
@@ -279,7 +279,7 @@ public class BetterTags {
     }
 
     @SubscribeEvent
-    public void onCommandsRegister(RegisterCommandsEvent event) {
+    public void onCommandsRegister(RegisterClientCommandsEvent event) {
         new nbtCommands(event.getDispatcher());
     }
 

@@ -12,11 +12,12 @@ import java.awt.datatransfer.StringSelection;
 import java.util.Collection;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -43,12 +44,11 @@ public class nbtCommands {
     }
 
     /**
-     * Always returns 0 whatever the outcome. It throws when the source is not a player.
+     * Always returns 0 whatever the outcome.
      */
     private static int nbtCopy(CommandContext<CommandSourceStack> source, int slot, boolean showTags) throws CommandSyntaxException {
-        // The clipboard below is the one of the machine that runs this command, so on a dedicated
-        // server it is the server's clipboard, not the player's.
-        ServerPlayer player = source.getSource().getPlayerOrException();
+        // A client command, so the clipboard below is the player's own.
+        LocalPlayer player = Minecraft.getInstance().player;
         ItemStack itemStack;
         if (slot == -1)
             itemStack = player.getInventory().getSelected();

@@ -113,7 +113,7 @@ class BetterTagsTest {
     void recoveryCompass() {
         assertEquals(List.of("The Nether", "At 13, 64, 14", "Distance:  5 blocks", CTRL), Main.run("hover 8").subList(1, 5));
         LocalPlayer player = Minecraft.getInstance().player;
-        Minecraft.getInstance().player = new LocalPlayer(player.blockPosition(), Optional.empty());
+        Minecraft.getInstance().player = new LocalPlayer(player.blockPosition(), Optional.empty(), player.getInventory(), player.chat());
         assertEquals(CTRL, Main.run("hover 8").get(1));
         Minecraft.getInstance().player = player;
     }
@@ -152,6 +152,5 @@ class BetterTagsTest {
         assertTrue(clipboard().startsWith("Iron Pickaxe"));
         assertTrue(Main.run("/bettertags copy 41 true").get(0).contains("0 to 40, found 41"));
         assertThrows(CommandSyntaxException.class, () -> Main.DISPATCHER.execute("bettertags copy 1 true", new CommandSourceStack(Main.PLAYER, 1)));
-        assertThrows(CommandSyntaxException.class, () -> Main.DISPATCHER.execute("bettertags copy 1 true", new CommandSourceStack(null, 4)));
     }
 }

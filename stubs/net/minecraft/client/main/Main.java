@@ -27,7 +27,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -38,14 +37,15 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BeehiveBlockEntity;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public class Main {
 
     public static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
-    public static final ServerPlayer PLAYER = new ServerPlayer();
+    public static final LocalPlayer PLAYER = new LocalPlayer(new BlockPos(10, 64, 10),
+            Optional.of(new GlobalPos(new ResourceKey<>(ResourceLocation.parse("the_nether")), new BlockPos(13, 64, 14))), new LocalPlayer.Inventory(), new ArrayList<>());
     public static ModContainer mod;
 
     public static void main(String[] args) {
@@ -62,11 +62,10 @@ public class Main {
         ModList.get().add(new ModContainer("minecraft", new ModContainer.ModInfo("Minecraft")));
         ModList.get().add(mod);
         new BetterTags(mod);
-        NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
+        NeoForge.EVENT_BUS.post(new RegisterClientCommandsEvent(DISPATCHER));
 
         Minecraft.getInstance().level = new ClientLevel();
-        Minecraft.getInstance().player = new LocalPlayer(new BlockPos(10, 64, 10),
-                Optional.of(new GlobalPos(new ResourceKey<>(ResourceLocation.parse("the_nether")), new BlockPos(13, 64, 14))));
+        Minecraft.getInstance().player = PLAYER;
         ItemStack[] items = PLAYER.getInventory().items;
         items[0] = new ItemStack(new Item("coal", 1600, null, "minecraft:coals"));
         items[1] = tool(0, "max_stack_size=1", "repair_cost=0", "rarity=common", "enchantment_glint_override=true", "lore=[Sample]");
@@ -98,8 +97,8 @@ public class Main {
         try {
             if (line.startsWith("/")) {
                 DISPATCHER.execute(line.substring(1), new CommandSourceStack(PLAYER, 2));
-                List<String> chat = PLAYER.chat.stream().map(Component::getString).toList();
-                PLAYER.chat.clear();
+                List<String> chat = PLAYER.chat().stream().map(Component::getString).toList();
+                PLAYER.chat().clear();
                 return chat;
             } else if (words[0].equals("hover")) {
                 ItemStack stack = PLAYER.getInventory().getItem(Integer.parseInt(words[1]));

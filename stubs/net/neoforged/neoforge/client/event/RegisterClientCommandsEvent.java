@@ -1,16 +1,16 @@
 // Stand-in for NeoForge 21.1.
-package net.neoforged.neoforge.event;
+package net.neoforged.neoforge.client.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.Event;
 
-public class RegisterCommandsEvent extends Event {
+public class RegisterClientCommandsEvent extends Event {
 
     private final CommandDispatcher<CommandSourceStack> dispatcher;
 
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
+    public RegisterClientCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
         this.dispatcher = dispatcher;
     }
 
