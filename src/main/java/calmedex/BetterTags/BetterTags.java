@@ -308,11 +308,10 @@ public class BetterTags {
 
     private static String getGameTime(Level level, boolean isTwelve) {
         // There are 1000 ticks per in-game hour, and 1000/60 ticks per minute.
-        final double MAGIC_NUMBER = 16.666666666666666666666666666667;
         // Time 0 maps to 06:00. For example, day time 0 gives 6000, which is hour 6, minute 0.
         int dayTime = (int) ((level.getDayTime() + 6000) % 24000);
         int hours = dayTime / 1000;
-        int minutes = (int) (((dayTime % 1000) / MAGIC_NUMBER));
+        int minutes = dayTime % 1000 * 60 / 1000;
         String post = "";
         if (isTwelve) {
             // Hour 12 becomes "12 PM" and hour 0 becomes "12 AM".

@@ -104,6 +104,7 @@ class BetterTagsTest {
     void clock() throws Exception {
         assertEquals("Day 1, 12:00", clock(6000));
         assertEquals("Day 2, 00:00", clock(18000));
+        assertEquals("Day 1, 12:30", clock(6500));
         config("[\"Clock Time Format\"]\nisTwelves = true");
         assertEquals("Day 1, 12:00 PM", clock(6000));
         assertEquals("Day 2, 12:00 AM", clock(18000));
