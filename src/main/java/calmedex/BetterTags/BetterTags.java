@@ -92,11 +92,11 @@ public class BetterTags {
         }
 
         // Add burn time to item tooltip
-        int BurnTime = itemStack.getBurnTime(null);
+        int burnTime = itemStack.getBurnTime(null);
         // Burn time is in ticks at 20 per second, so 1600 gives "1:20 (1600)".
-        if (BurnTime > 0) {
-            String st = getTimeStringShort(BurnTime / 20) + " (" + BurnTime + ")";
-            event.getToolTip().add(1, Component.translatable("tip.bettertags.burn", st).withStyle(ChatFormatting.GRAY));
+        if (burnTime > 0) {
+            String burnTimeText = getTimeStringShort(burnTime / 20) + " (" + burnTime + ")";
+            event.getToolTip().add(1, Component.translatable("tip.bettertags.burn", burnTimeText).withStyle(ChatFormatting.GRAY));
         }
 
         // Durability display
@@ -181,10 +181,10 @@ public class BetterTags {
                         if (level != null)
                             mutableComponent = Component.translatable("potion.withDuration", mutableComponent, MobEffectUtil.formatDuration(effect, 1.0f, level.tickRateManager().tickrate()));
                     }
-                    String ss = mutableComponent.getString();
+                    String effectText = mutableComponent.getString();
                     // Skips an effect whose text already appears as some tooltip line, so nothing
                     // is shown twice.
-                    isFound = event.getToolTip().stream().anyMatch(tooltipLine -> tooltipLine.getString().equals(ss));
+                    isFound = event.getToolTip().stream().anyMatch(tooltipLine -> tooltipLine.getString().equals(effectText));
                     if (!isFound)
                         event.getToolTip().add(line++, mutableComponent.withStyle(mobEffect.getCategory().getTooltipFormatting()));
                 }
@@ -243,14 +243,13 @@ public class BetterTags {
 
         // Add mod name to tooltips
         if (CONFIGURATION.showModName.get()) {
-            String st = getModName(itemStack);
-            if (!st.isEmpty()) {
-                final String ss = st;
+            String modName = getModName(itemStack);
+            if (!modName.isEmpty()) {
                 // Skips the mod name when an identical line already exists, such as a name another
                 // source has already added.
-                isFound = event.getToolTip().stream().anyMatch(tooltipLine -> tooltipLine.getString().equals(ss));
+                isFound = event.getToolTip().stream().anyMatch(tooltipLine -> tooltipLine.getString().equals(modName));
                 if (!isFound)
-                    event.getToolTip().add(Component.literal(st).withStyle(ChatFormatting.BLUE));
+                    event.getToolTip().add(Component.literal(modName).withStyle(ChatFormatting.BLUE));
             }
         }
     }
@@ -291,19 +290,19 @@ public class BetterTags {
     }
 
     private static String getTimeStringShort(int seconds) {
-        String ss;
+        String timeString;
         // Seconds split as days:hh:mm:ss. For example, 3725 gives "01:02:05", and 80 gives "1:20".
         int days = seconds / 86400;
         int hours = seconds % 86400 / 3600;
         int minutes = seconds % 3600 / 60;
         seconds = seconds % 60;
         if (days != 0)
-            ss = String.format("%02d:%02d:%02d:%02d", days, hours, minutes, seconds);
+            timeString = String.format("%02d:%02d:%02d:%02d", days, hours, minutes, seconds);
         else if (hours != 0)
-            ss = String.format("%02d:%02d:%02d", hours, minutes, seconds);
+            timeString = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         else
-            ss = String.format("%d:%02d", minutes, seconds);
-        return ss;
+            timeString = String.format("%d:%02d", minutes, seconds);
+        return timeString;
     }
 
     private static String getGameTime(Level level, boolean isTwelve) {

@@ -58,11 +58,11 @@ public class nbtCommands {
         if (itemStack.isEmpty()) {
             player.displayClientMessage(Component.translatable("tip.bettertags.empty"), false);
         } else {
-            StringBuilder st = new StringBuilder();
+            StringBuilder text = new StringBuilder();
 
             if (!itemStack.getComponents().isEmpty()) {
                 // Writes one "type = value" line per component.
-                itemStack.getComponents().forEach(component -> st.append(component.type()).append(" = ").append(component.value()).append("\n"));
+                itemStack.getComponents().forEach(component -> text.append(component.type()).append(" = ").append(component.value()).append("\n"));
             }
 
             if (showTags) {
@@ -70,9 +70,9 @@ public class nbtCommands {
 
                 if (!iTag.isEmpty()) {
                     // Item tags are placed after a blank line, following the components.
-                    st.append("\n").append(Component.translatable("tip.bettertags.item_tags").getString()).append("\n");
+                    text.append("\n").append(Component.translatable("tip.bettertags.item_tags").getString()).append("\n");
                     for (ResourceLocation tag : iTag) {
-                        st.append(" #").append(tag.toString()).append("\n");
+                        text.append(" #").append(tag.toString()).append("\n");
                     }
                 }
 
@@ -80,9 +80,9 @@ public class nbtCommands {
                 if (block != Blocks.AIR) {
                     iTag = BetterTags.getTags(block.defaultBlockState().getTags());
                     if (!iTag.isEmpty()) {
-                        st.append(Component.translatable("tip.bettertags.block_tags").getString()).append("\n");
+                        text.append(Component.translatable("tip.bettertags.block_tags").getString()).append("\n");
                         for (ResourceLocation tag : iTag) {
-                            st.append(" #").append(tag.toString()).append("\n");
+                            text.append(" #").append(tag.toString()).append("\n");
                         }
                     }
                 }
@@ -90,17 +90,17 @@ public class nbtCommands {
 
             // The text is empty only when there are no components and no tags were listed; then
             // nothing is copied.
-            if (st.isEmpty()) {
+            if (text.isEmpty()) {
                 source.getSource().sendSystemMessage(Component.translatable("tip.bettertags.copied_no", itemStack.getHoverName().copy().withStyle(ChatFormatting.DARK_GREEN)));
             } else {
                 // The header of name, registry id and a blank line is added only once there is
                 // content to copy.
-                st.insert(0, itemStack.getHoverName().getString() + "\n" + itemStack.getItemHolder().getRegisteredName() + "\n\n");
+                text.insert(0, itemStack.getHoverName().getString() + "\n" + itemStack.getItemHolder().getRegisteredName() + "\n\n");
 
                 Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
                 // A null owner means nothing is notified when other content later replaces this on
                 // the clipboard.
-                clipboard.setContents(new StringSelection(st.toString()), null);
+                clipboard.setContents(new StringSelection(text.toString()), null);
                 source.getSource().sendSystemMessage(Component.translatable("tip.bettertags.copied", itemStack.getHoverName().copy().withStyle(ChatFormatting.DARK_GREEN)));
             }
         }
