@@ -76,7 +76,7 @@ public class BetterTags {
      */
     @SubscribeEvent
     @OnlyIn(Dist.CLIENT)
-    public void ItemToolTipEvent(final ItemTooltipEvent event) {
+    public void onItemTooltip(final ItemTooltipEvent event) {
         ItemStack itemStack = event.getItemStack();
 
         if (itemStack.isEmpty())
