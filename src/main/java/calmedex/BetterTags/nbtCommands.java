@@ -4,7 +4,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
@@ -46,7 +45,7 @@ public class nbtCommands {
     /**
      * Always returns 0 whatever the outcome.
      */
-    private static int nbtCopy(CommandContext<CommandSourceStack> source, int slot, boolean showTags) throws CommandSyntaxException {
+    private static int nbtCopy(CommandContext<CommandSourceStack> source, int slot, boolean showTags) {
         // A client command, so the clipboard below is the player's own.
         LocalPlayer player = Minecraft.getInstance().player;
         ItemStack itemStack;
